@@ -14,8 +14,9 @@ public class WebServer
 	server.createContext("/", exchange ->
 	{
 	    File file = new File(argv[1], exchange.getRequestURI().getPath());
-	    byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-	    exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+	    boolean found = file.isFile();
+	    byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
+	    exchange.sendResponseHeaders(found ? 200 : 404, body.length == 0 ? -1 : body.length);
 	    exchange.getResponseBody().write(body);
 	    exchange.close();
 	});

@@ -110,8 +110,9 @@ public class ProgramTest
 	HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 	server.createContext("/", exchange ->
 	{
-	    exchange.sendResponseHeaders(200, 7);
-	    exchange.getResponseBody().write("GIF89a;".getBytes());
+	    byte[] body = "GIF89a;".getBytes();
+	    exchange.sendResponseHeaders(200, body.length);
+	    exchange.getResponseBody().write(body);
 	    exchange.close();
 	});
 	server.start();

@@ -22,6 +22,7 @@ public class ZipTest
 	    byte[] z = getBytes(entry,zis);
 	    System.out.println("z.length:" + z.length + "\n");
 	}
+	zis.close();
     }
 
     /**
